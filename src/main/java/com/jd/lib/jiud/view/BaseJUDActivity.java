@@ -60,6 +60,7 @@ public  abstract class BaseJUDActivity extends BaseActivity implements RenderCal
         renderer.onActivityCreate();
         renderer.setCommunicateListener((CommunicateListener) this);
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
+        initViews();
     }
     protected abstract void initViews();
 
@@ -79,6 +80,7 @@ public  abstract class BaseJUDActivity extends BaseActivity implements RenderCal
             throw new RuntimeException("Can't render page, container is null");
         }
 
+        pageUrl = url;
         HashMap<String, Object> params = new HashMap<>();
         params.put("bundleUrl", url);
         // prepareRender runs before every renderByUrl.

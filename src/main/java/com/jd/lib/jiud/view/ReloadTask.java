@@ -1,0 +1,14 @@
+package com.jd.lib.jiud.view;
+
+class ReloadTask implements Runnable {
+    private final BaseJUDActivity activity;
+
+    ReloadTask(BaseJUDActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.render(activity.pageUrl);
+    }
+}

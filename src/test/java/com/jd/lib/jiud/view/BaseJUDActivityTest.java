@@ -1,0 +1,122 @@
+package com.jd.lib.jiud.view;
+
+import static android.os.Looper.getMainLooper;
+import static java.util.Collections.singletonMap;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jd.jiud.JUDCommunicateModule;
+import com.sun.net.httpserver.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.net.InetSocketAddress;
+import java.util.*;
+
+// Plays the page's script and the server it asks.
+@RunWith(RobolectricTestRunner.class)
+public class BaseJUDActivityTest implements JUDCommunicateModule.JSCallback, HttpHandler {
+    ActivityController<ExampleActivity> controller =
+            Robolectric.buildActivity(ExampleActivity.class, new Intent().putExtra("url", "p")).setup();
+    ExampleActivity activity = controller.get();
+    HashMap<String, Object> data = new HashMap<>();
+    Object answer;
+
+    public HashMap<String, Object> getData() {
+        return data;
+    }
+
+    public void invoke(Object answer) {
+        this.answer = answer;
+    }
+
+    public void handle(HttpExchange exchange) throws java.io.IOException {
+        exchange.sendResponseHeaders(200, 0);
+        exchange.getResponseBody().write(("{a:[{b:'" + exchange.getRequestURI().getQuery() + "'},null]}").getBytes());
+        exchange.close();
+    }
+
+    void send(String domain) {
+        data.put("domain", domain);
+        activity.setRequestParams(new HashMap<String, Object>(singletonMap("user", "u 1")));
+        activity.renderer.communicate(this);
+    }
+
+    String shown() {
+        shadowOf(getMainLooper()).idle();
+        return "" + ((TextView) activity.container.getChildAt(0)).getText();
+    }
+
+    @Test
+    public void showsPage() {
+        assertEquals("p", shown());
+        activity.render("b");
+        assertEquals(1, activity.container.getChildCount());
+        assertEquals("b", shown());
+    }
+
+    @Test(expected = RuntimeException.class)
+    public void renderNeedsContainer() {
+        activity.setContainer(null);
+        activity.render("p");
+    }
+
+    @Test
+    public void lifecycleReachesRenderer() {
+        controller.pause().stop().destroy();
+        assertEquals("create start resume pause stop destroy ", activity.renderer.lifecycle);
+    }
+
+    @Test
+    public void networkAndScriptErrorsReload() {
+        activity.container.removeAllViews();
+        activity.onException(activity.renderer, "jud_network_error", "");
+        assertEquals("p", shown());
+        activity.container.removeAllViews();
+        data.put("params", "x");
+        send("error");
+        assertEquals("p", shown());
+        assertEquals("p weex_Url_Error x jsCallNative error", ShadowLog.getLogsForTag("JUD").get(0).msg);
+    }
+
+    @Test
+    public void requestAnswersScript() throws Exception {
+        send("request");
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this);
+        server.start();
+        data = new HashMap<>(singletonMap("url", (Object) ("http://127.0.0.1:" + server.getAddress().getPort())));
+        send("request");
+        for (int i = 0; i < 500 && answer == null; i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
+        server.stop(0);
+        assertEquals("{\"a\":[{\"b\":\"user=u 1\"},null]}", "" + activity.got);
+        assertEquals(singletonMap("a", Arrays.asList(singletonMap("b", "user=u 1"), null)), answer);
+    }
+
+    @Test
+    public void messagesReachActivity() {
+        send("share");
+        data.remove("domain");
+        activity.renderer.communicate(this);
+        assertNull(activity.got);
+        data.put("url", "http://b.test/");
+        send("jump");
+        assertSame(data, activity.got);
+        send("openURL");
+        assertEquals(View.GONE, activity.overlay.getVisibility());
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("http://b.test/?user=u%201", intent.getDataString());
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the page renderer SDK (not rebuilt).
+package com.jd.jiud;
+
+import java.util.HashMap;
+
+public class JUDCommunicateModule {
+    public interface JSCallback {
+        HashMap<String, Object> getData();
+
+        void invoke(Object answer);
+    }
+}
