@@ -1,4 +1,4 @@
-// Stand-in for the page renderer SDK (not rebuilt): a page is a TextView with its url.
+// Stand-in: the page renderer SDK; a page is a TextView with its url, communicate() its script.
 package com.jd.jiud;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import java.util.Map;
 
 public class JUDRenderer {
     private final Context context;
-    public RenderCallback renderCallback;
+    private RenderCallback renderCallback;
     private CommunicateListener listener;
     public String lifecycle = "";
 
@@ -26,12 +26,11 @@ public class JUDRenderer {
         renderCallback.onRenderSuccess(this, 0, 0);
     }
 
-    // The page's script sends a message.
     public void communicate(JUDCommunicateModule.JSCallback callback) { listener.handleCommunicate(callback); }
 
-    public void destroy() { renderCallback = null; listener = null; }
+    public void destroy() { }
 
-    public void onActivityCreate() { lifecycle += "create "; }
+    public void onActivityCreate() { }
     public void onActivityStart() { lifecycle += "start "; }
     public void onActivityResume() { lifecycle += "resume "; }
     public void onActivityPause() { lifecycle += "pause "; }

@@ -1,4 +1,4 @@
-// Stand-in for the page renderer SDK (not rebuilt).
+// Stand-in: the page renderer SDK.
 package com.jd.jiud;
 
 import android.view.View;

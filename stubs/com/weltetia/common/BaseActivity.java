@@ -1,4 +1,4 @@
-// Stand-in for the app's base activity (outside code).
+// Stand-in: the app's base activity.
 package com.weltetia.common;
 
 import android.app.Activity;

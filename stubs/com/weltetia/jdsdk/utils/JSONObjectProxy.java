@@ -1,4 +1,4 @@
-// Stand-in for the app SDK's JSON object (outside code).
+// Stand-in: the app SDK's JSON object.
 package com.weltetia.jdsdk.utils;
 
 public class JSONObjectProxy extends org.json.JSONObject {

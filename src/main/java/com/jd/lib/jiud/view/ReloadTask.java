@@ -1,7 +1,7 @@
 package com.jd.lib.jiud.view;
 
 class ReloadTask implements Runnable {
-    private final BaseJUDActivity activity;
+    BaseJUDActivity activity;
 
     ReloadTask(BaseJUDActivity activity) {
         this.activity = activity;

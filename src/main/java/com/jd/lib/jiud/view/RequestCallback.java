@@ -1,12 +1,14 @@
 package com.jd.lib.jiud.view;
 
+import android.os.Handler;
+import android.os.Message;
+
 import com.jd.jiud.JUDCommunicateModule.JSCallback;
-import com.jd.lib.jiud.common.util.JUDRequestHelper;
 import com.weltetia.jdsdk.utils.JSONObjectProxy;
 
-class RequestCallback implements JUDRequestHelper.Callback {
-    private final BaseJUDActivity activity;
-    private final JSCallback callback;
+class RequestCallback implements Handler.Callback {
+    BaseJUDActivity activity;
+    JSCallback callback;
 
     RequestCallback(BaseJUDActivity activity, JSCallback callback) {
         this.activity = activity;
@@ -14,8 +16,9 @@ class RequestCallback implements JUDRequestHelper.Callback {
     }
 
     @Override
-    public void onResponse(JSONObjectProxy json) {
-        activity.onJsResponse(json);
-        BaseJUDActivity.invokeCallback(callback, json);
+    public boolean handleMessage(Message response) {
+        activity.onJsResponse((JSONObjectProxy) response.obj);
+        BaseJUDActivity.invokeCallback(callback, (JSONObjectProxy) response.obj);
+        return true;
     }
 }

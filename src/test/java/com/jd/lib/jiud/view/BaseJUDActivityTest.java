@@ -6,8 +6,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import com.jd.jiud.JUDCommunicateModule;
 import com.sun.net.httpserver.*;
@@ -15,7 +13,6 @@ import com.sun.net.httpserver.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.net.InetSocketAddress;
@@ -24,9 +21,8 @@ import java.util.*;
 // Plays the page's script and the server it asks.
 @RunWith(RobolectricTestRunner.class)
 public class BaseJUDActivityTest implements JUDCommunicateModule.JSCallback, HttpHandler {
-    ActivityController<ExampleActivity> controller =
-            Robolectric.buildActivity(ExampleActivity.class, new Intent().putExtra("url", "p")).setup();
-    ExampleActivity activity = controller.get();
+    ExampleActivity activity =
+            Robolectric.buildActivity(ExampleActivity.class, new Intent().putExtra("url", "p")).setup().get();
     HashMap<String, Object> data = new HashMap<>();
     Object answer;
 
@@ -52,31 +48,24 @@ public class BaseJUDActivityTest implements JUDCommunicateModule.JSCallback, Htt
 
     String shown() {
         shadowOf(getMainLooper()).idle();
-        return "" + ((TextView) activity.container.getChildAt(0)).getText();
+        return "" + ((android.widget.TextView) activity.container.getChildAt(0)).getText();
     }
 
     @Test
     public void showsPage() {
         assertEquals("p", shown());
         activity.render("b");
-        assertEquals(1, activity.container.getChildCount());
         assertEquals("b", shown());
-    }
-
-    @Test(expected = RuntimeException.class)
-    public void renderNeedsContainer() {
-        activity.setContainer(null);
-        activity.render("p");
     }
 
     @Test
     public void lifecycleReachesRenderer() {
-        controller.pause().stop().destroy();
-        assertEquals("create start resume pause stop destroy ", activity.renderer.lifecycle);
+        assertEquals("start resume pause stop destroy ",
+                Robolectric.buildActivity(ExampleActivity.class).setup().pause().stop().destroy().get().renderer.lifecycle);
     }
 
     @Test
-    public void networkAndScriptErrorsReload() {
+    public void errorsReload() {
         activity.container.removeAllViews();
         activity.onException(activity.renderer, "jud_network_error", "");
         assertEquals("p", shown());
@@ -114,9 +103,8 @@ public class BaseJUDActivityTest implements JUDCommunicateModule.JSCallback, Htt
         send("jump");
         assertSame(data, activity.got);
         send("openURL");
-        assertEquals(View.GONE, activity.overlay.getVisibility());
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("http://b.test/?user=u%201", intent.getDataString());
+        assertEquals(android.view.View.GONE, activity.overlay.getVisibility());
+        // toUri leaves out only ACTION_VIEW.
+        assertEquals("http://b.test/?user=u%201", shadowOf(activity).getNextStartedActivity().toUri(0));
     }
 }

@@ -11,23 +11,15 @@ import java.util.Scanner;
 
 public class JUDRequestHelper {
 
-    public interface Callback {
-        void onResponse(JSONObjectProxy json);
-    }
-
+    // The callback gets the response as msg.obj, on the main thread.
     public static void request(final Map<String, Object> param, final Map<String, Object> requestParams,
-                               final Callback callback) {
+                               final Handler.Callback callback) {
         new Thread() {
             @Override
             public void run() {
                 try (Scanner body = new Scanner(new URL(JUDUtils.withParams(param, requestParams)).openStream())) {
-                    final JSONObjectProxy json = new JSONObjectProxy(body.useDelimiter("\\A").next());
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
-                        @Override
-                        public void run() {
-                            callback.onResponse(json);
-                        }
-                    });
+                    JSONObjectProxy json = new JSONObjectProxy(body.useDelimiter("\\A").next());
+                    new Handler(Looper.getMainLooper(), callback).obtainMessage(0, json).sendToTarget();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
