@@ -6,7 +6,6 @@ import java.util.HashMap;
 public class JUDCommunicateModule {
     public interface JSCallback {
         HashMap<String, Object> getData();
-
         void invoke(Object answer);
     }
 }

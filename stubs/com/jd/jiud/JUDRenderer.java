@@ -1,4 +1,4 @@
-// Stand-in: the page renderer SDK; a page is a TextView with its url, communicate() its script.
+// Stand-in: the page renderer SDK; a page is a TextView with its url.
 package com.jd.jiud;
 
 import android.content.Context;

@@ -1,12 +1,10 @@
 package com.jd.lib.jiud.view;
 
-import android.os.Handler;
-import android.os.Message;
-
 import com.jd.jiud.JUDCommunicateModule.JSCallback;
+import com.jd.lib.jiud.common.util.JUDRequestHelper;
 import com.weltetia.jdsdk.utils.JSONObjectProxy;
 
-class RequestCallback implements Handler.Callback {
+class RequestCallback implements JUDRequestHelper.Callback {
     BaseJUDActivity activity;
     JSCallback callback;
 
@@ -16,9 +14,8 @@ class RequestCallback implements Handler.Callback {
     }
 
     @Override
-    public boolean handleMessage(Message response) {
-        activity.onJsResponse((JSONObjectProxy) response.obj);
-        BaseJUDActivity.invokeCallback(callback, (JSONObjectProxy) response.obj);
-        return true;
+    public void onResponse(JSONObjectProxy json) {
+        activity.onJsResponse(json);
+        BaseJUDActivity.invokeCallback(callback, json);
     }
 }

@@ -13,12 +13,9 @@ import com.sun.net.httpserver.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.shadows.ShadowLog;
 
-import java.net.InetSocketAddress;
 import java.util.*;
 
-// Plays the page's script and the server it asks.
 @RunWith(RobolectricTestRunner.class)
 public class BaseJUDActivityTest implements JUDCommunicateModule.JSCallback, HttpHandler {
     ExampleActivity activity =
@@ -56,6 +53,12 @@ public class BaseJUDActivityTest implements JUDCommunicateModule.JSCallback, Htt
         assertEquals("p", shown());
         activity.render("b");
         assertEquals("b", shown());
+        activity.setContainer(null);
+        try {
+            activity.render("p");
+            fail();
+        } catch (RuntimeException expected) {
+        }
     }
 
     @Test
@@ -73,16 +76,17 @@ public class BaseJUDActivityTest implements JUDCommunicateModule.JSCallback, Htt
         data.put("params", "x");
         send("error");
         assertEquals("p", shown());
-        assertEquals("p weex_Url_Error x jsCallNative error", ShadowLog.getLogsForTag("JUD").get(0).msg);
+        assertEquals("p weex_Url_Error x jsCallNative error", org.robolectric.shadows.ShadowLog.getLogsForTag("JUD").get(0).msg);
     }
 
     @Test
     public void requestAnswersScript() throws Exception {
         send("request");
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        HttpServer server = HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this);
         server.start();
-        data = new HashMap<>(singletonMap("url", (Object) ("http://127.0.0.1:" + server.getAddress().getPort())));
+        data = new HashMap<>();
+        data.put("url", "http://127.0.0.1:" + server.getAddress().getPort());
         send("request");
         for (int i = 0; i < 500 && answer == null; i++) {
             Thread.sleep(10);
@@ -96,8 +100,7 @@ public class BaseJUDActivityTest implements JUDCommunicateModule.JSCallback, Htt
     @Test
     public void messagesReachActivity() {
         send("share");
-        data.remove("domain");
-        activity.renderer.communicate(this);
+        send(null);
         assertNull(activity.got);
         data.put("url", "http://b.test/");
         send("jump");

@@ -11,15 +11,22 @@ import java.util.Scanner;
 
 public class JUDRequestHelper {
 
-    // The callback gets the response as msg.obj, on the main thread.
-    public static void request(final Map<String, Object> param, final Map<String, Object> requestParams,
-                               final Handler.Callback callback) {
+    public interface Callback {
+        void onResponse(JSONObjectProxy json);
+    }
+
+    public static void request(Map<String, Object> param, Map<String, Object> requestParams, Callback callback) {
         new Thread() {
             @Override
             public void run() {
                 try (Scanner body = new Scanner(new URL(JUDUtils.withParams(param, requestParams)).openStream())) {
                     JSONObjectProxy json = new JSONObjectProxy(body.useDelimiter("\\A").next());
-                    new Handler(Looper.getMainLooper(), callback).obtainMessage(0, json).sendToTarget();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onResponse(json);
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
