@@ -56,9 +56,9 @@ public  abstract class BaseJUDActivity extends BaseActivity implements RenderCal
         renderer = new JUDRenderer(this);
         // The callback is set before onActivityCreate so the renderer can report to this activity
         // from its first lifecycle step.
-        renderer.setRenderCallback((RenderCallback) this);
+        renderer.setRenderCallback(this);
         renderer.onActivityCreate();
-        renderer.setCommunicateListener((CommunicateListener) this);
+        renderer.setCommunicateListener(this);
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         initViews();
     }
@@ -179,7 +179,7 @@ public  abstract class BaseJUDActivity extends BaseActivity implements RenderCal
             // Messages with no data are ignored. A missing domain makes the string switch throw,
             // and the catch below swallows it.
             if (callback.getData() != null) {
-                HashMap param = (HashMap) callback.getData();
+                HashMap<String, Object> param = callback.getData();
                 String domain = (String) callback.getData().get("domain");
                 switch (domain) {
                     case "request":
