@@ -22,7 +22,7 @@ import com.weltetia.jdsdk.utils.JSONObjectProxy;
 
 import java.util.HashMap;
 
-public  abstract class BaseJUDActivity extends BaseActivity implements RenderCallback, CommunicateListener {
+public abstract class BaseJUDActivity extends BaseActivity implements RenderCallback, CommunicateListener {
 
     protected JUDRenderer renderer;
     FrameLayout container;
@@ -130,7 +130,7 @@ public  abstract class BaseJUDActivity extends BaseActivity implements RenderCal
     }
 
     @Override
-    public void onViewCreated(JUDRenderer JUDRenderer, View view) {
+    public void onViewCreated(JUDRenderer instance, View view) {
         if (container != null) {
             // Each new view replaces whatever the container held, so only one page is shown at a
             // time.
@@ -149,7 +149,7 @@ public  abstract class BaseJUDActivity extends BaseActivity implements RenderCal
 
     @CallSuper
     @Override
-    public void onRenderSuccess(JUDRenderer JUDRenderer, int width, int height) {
+    public void onRenderSuccess(JUDRenderer instance, int width, int height) {
         Log.d("888", "onRenderSuccess");
     }
 
@@ -158,7 +158,7 @@ public  abstract class BaseJUDActivity extends BaseActivity implements RenderCal
      */
     @CallSuper
     @Override
-    public void onException(JUDRenderer JUDRenderer, String errCode, String msg) {
+    public void onException(JUDRenderer instance, String errCode, String msg) {
         switch (errCode) {
             case "jud_network_error":
                 retry();
