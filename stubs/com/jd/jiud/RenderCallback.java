@@ -4,8 +4,8 @@ package com.jd.jiud;
 import android.view.View;
 
 public interface RenderCallback {
-    void onViewCreated(JUDRenderer renderer, View view);
-    void onRenderSuccess(JUDRenderer renderer, int width, int height);
-    void onRefreshSuccess(JUDRenderer renderer, int width, int height);
-    void onException(JUDRenderer renderer, String errCode, String msg);
+    void onViewCreated(JUDRenderer instance, View view);
+    void onRenderSuccess(JUDRenderer instance, int width, int height);
+    void onRefreshSuccess(JUDRenderer instance, int width, int height);
+    void onException(JUDRenderer instance, String errCode, String msg);
 }
